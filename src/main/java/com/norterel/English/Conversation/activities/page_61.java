@@ -1,0 +1,150 @@
+package com.norterel.English.Conversation.activities;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.widget.FrameLayout;
+
+import com.norterel.English.Conversation.R;
+import com.norterel.English.Conversation.activities.base.AbstractDrawerActivity;
+import com.norterel.English.Conversation.activities.base.NativeAdUtils;
+
+/**
+ * Page that shows the bundled privacy policy asset in a WebView, with a banner and an
+ * interstitial.
+ */
+public class page_61 extends AbstractDrawerActivity {
+
+    private WebView webView;
+    /**
+     * Set only from the load callbacks below; it is null after a failed load.
+     */
+    com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd;
+    private com.google.android.gms.ads.AdView bannerView;
+    private FrameLayout bannerContainer;
+    private com.google.android.gms.ads.AdSize getAdSize() {
+        // Screen width in dp, used as the banner width.
+        float widthPixels = getResources().getDisplayMetrics().widthPixels;
+        float density = getResources().getDisplayMetrics().density;
+
+        // The cast truncates: 1080 px at density 2.625 is 411.43, so 411 dp.
+        int adWidth = (int) (widthPixels / density);
+
+        // Banner size for that width.
+        return com.google.android.gms.ads.AdSize.a(this, adWidth);
+    }
+
+    private void loadInterstitial() {
+        com.google.android.gms.ads.AdRequest adRequestBuilder = new com.google.android.gms.ads.AdRequest.Builder().build();
+
+        loadInterstitial(adRequestBuilder);
+    }
+
+    /**
+     * The callbacks run after the request completes. A loaded ad is shown at once, not kept for
+     * later.
+     */
+    private void loadInterstitial(com.google.android.gms.ads.AdRequest adRequestBuilder) {
+
+        com.google.android.gms.ads.interstitial.InterstitialAd.load(
+                this,
+                getResources().getString(R.string.interstitial_id),
+                adRequestBuilder,
+                new com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback() {
+                    @Override
+                    public void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError loadAdError) {
+                        Log.e("TAG", loadAdError.c());
+                        interstitialAd = null;
+                    }
+
+                    @Override
+                    public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd) {
+                        // The parameter shadows the field, so the field needs the qualified name.
+                        page_61.this.interstitialAd = interstitialAd;
+                        Log.e("TAG", "onAdLoaded");
+                        if (page_61.this.interstitialAd != null) {
+                            page_61.this.interstitialAd.show(page_61.this);
+                        } else {
+                            Log.d("TAG", "The interstitial ad wasn't ready yet.");
+                        }
+
+                        // Registered after show() is called; this here is the load callback, not
+                        // the activity.
+                        page_61.this.interstitialAd.b(new FullScreenAdCallbackPage61(this));
+
+
+                    }
+                }
+        );
+    }
+    private void loadBanner() {
+
+        com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
+        // Start loading the ad in the background.
+        bannerView.loadAd(adRequest);
+    }
+    @Override
+    public int getContentLayoutId() {
+        // Every page shares this layout; only the asset differs, here the privacy policy.
+        return R.layout.page;
+    }
+
+    @SuppressLint("SetJavaScriptEnabled")
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+
+        // There is no setContentView here, so the lookups below need this call to come first.
+        super.onCreate(savedInstanceState);
+
+        webView = findViewById(R.id.webview);
+        // Set before loadUrl so the client also handles the first load.
+        webView.setWebViewClient(new PageWebViewClient());
+
+
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.loadUrl("file:///android_asset/com.norterel.English.Conversation-privacy_policy.html");
+        WebSettings webSettings = webView.getSettings();
+        webSettings.setJavaScriptEnabled(true);
+        webSettings.setDomStorageEnabled(true);
+        bannerContainer = (FrameLayout) this.findViewById(R.id.id_FrameLayout);
+        // Hidden until a banner loads; a failed load keeps it hidden.
+        bannerContainer.setVisibility(View.GONE);
+        bannerView = new com.google.android.gms.ads.AdView(this);
+        bannerView.setAdUnitId(getString(R.string.admob_banner_id)); // Admob Banner Id
+
+        bannerView.setAdSize(getAdSize());
+        // Add the AdView to the view hierarchy.
+        bannerContainer.addView(bannerView);
+
+        bannerView.setAdListener(new com.google.android.gms.ads.AdListener() {
+            @Override
+            public void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError adError) {
+                Log.d("Banner", "Loading banner is failed");
+                bannerContainer.setVisibility(View.GONE);
+            }
+
+            @Override
+            public void N() {
+                Log.d("Banner", "Banner is loaded");
+                bannerContainer.setVisibility(View.VISIBLE);
+            }
+        });
+        // Ad loads start only after initialization completes: interstitial first, then banner.
+        com.google.android.gms.ads.MobileAds.initialize(
+                this,
+                new com.google.android.gms.ads.initialization.OnInitializationCompleteListener() {
+                    @Override
+                    public void onInitializationComplete(com.google.android.gms.ads.initialization.InitializationStatus initializationStatus) {
+
+                        loadInterstitial();
+                        loadBanner();
+                    }
+                }
+        );
+        NativeAdUtils.loadNativeAd(this, null);
+
+    }
+}

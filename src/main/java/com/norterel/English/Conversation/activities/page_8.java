@@ -1,0 +1,139 @@
+package com.norterel.English.Conversation.activities;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.View;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.widget.FrameLayout;
+
+import com.norterel.English.Conversation.R;
+import com.norterel.English.Conversation.activities.base.AbstractDrawerActivity;
+import com.norterel.English.Conversation.activities.base.NativeAdUtils;
+
+/**
+ * Shows the bundled page 8.html in a WebView, with banner, interstitial and native ads added below
+ * the shared drawer layout.
+ */
+public class page_8 extends AbstractDrawerActivity {
+    private WebView Wwebview;
+    private com.google.android.gms.ads.i MadView;
+    private FrameLayout bannerContainer;
+
+    @Override
+    public int getContentLayoutId() {
+        return R.layout.page;
+    }
+
+    @SuppressLint("SetJavaScriptEnabled")
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        Wwebview = findViewById(R.id.webview);
+        Wwebview.setWebViewClient(new PageWebViewClient());
+        Wwebview.getSettings().setJavaScriptEnabled(true);
+        Wwebview.loadUrl("file:///android_asset/8.html");
+
+        WebSettings webSettings = Wwebview.getSettings();
+        webSettings.setJavaScriptEnabled(true);
+        // DOM storage lets the page's scripts use localStorage and sessionStorage.
+        webSettings.setDomStorageEnabled(true);
+
+
+        //************    Banner Ads    ************
+        bannerContainer = findViewById(R.id.id_FrameLayout);
+        // The container starts hidden so no empty strip shows before a banner arrives; the
+        // listener below decides when it appears.
+        bannerContainer.setVisibility(View.GONE);
+        MadView = new com.google.android.gms.ads.i(this);
+        MadView.setAdUnitId(getString(R.string.admob_banner_id));
+        MadView.setAdSize(getAdSize());
+        bannerContainer.addView(MadView);
+        // Only this listener toggles visibility: G hides the container again and N shows it.
+        MadView.setAdListener(new com.google.android.gms.ads.c_2() {
+            @Override
+            public void G(com.google.android.gms.ads.n i) {
+                Log.d("Banner", "Loading banner is failed");
+                bannerContainer.setVisibility(View.GONE);
+            }
+
+            @Override
+            public void N() {
+                Log.d("Banner", "Banner is loaded");
+                bannerContainer.setVisibility(View.VISIBLE);
+            }
+
+        });
+
+        // The interstitial and banner requests are sent from this callback, so neither load starts
+        // until it is invoked.
+        com.google.android.gms.ads.p.a(this, new com.google.android.gms.ads.d0.c_2() {
+            @Override
+            public void a(com.google.android.gms.ads.d0.b_2 initializationStatus) {
+                loadInterstitialAd();
+                loadBannerAd();
+            }
+        });
+
+        //************    Native Ads    ************
+        NativeAdUtils.loadNativeAd(this, null);
+    }
+    /**
+     * Banner width in dp spans the whole screen: 1080 px at density 2.625 gives 411.
+     */
+    private com.google.android.gms.ads.g getAdSize() {
+        DisplayMetrics outMetrics = getResources().getDisplayMetrics();
+        float widthPixels = outMetrics.widthPixels;
+        float density = outMetrics.density;
+        float adWidthPixels = widthPixels;
+        // The cast truncates, so 411.43 becomes 411.
+        int adWidth = (int) (adWidthPixels / density);
+        return com.google.android.gms.ads.g.a(this, adWidth);
+    }
+
+
+    /**
+     * Package-private so the full-screen callbacks in this package can reset it to null.
+     */
+    com.google.android.gms.ads.e0.a_2 interstitialAd;
+    private void loadInterstitialAd() {
+        com.google.android.gms.ads.f adRequest = new com.google.android.gms.ads.f.a_2().d();
+        loadInterstitial(adRequest);
+    }
+
+    private void loadInterstitial(com.google.android.gms.ads.f adRequest) {
+        com.google.android.gms.ads.e0.a_2.a(this, getResources().getString(R.string.interstitial_id), adRequest, new com.google.android.gms.ads.e0.b_2() {
+            @Override
+            public void a(com.google.android.gms.ads.n adError) {
+                Log.e("TAG", adError.c());
+                // A failed load clears any earlier ad, so no stale reference is kept.
+                interstitialAd = null;
+            }
+
+            @Override
+            public void b(com.google.android.gms.ads.e0.a_2 AinterstitialAd) {
+                interstitialAd = (com.google.android.gms.ads.e0.a_2) AinterstitialAd;
+                Log.e("TAG", "onAdLoaded");
+                if (interstitialAd != null) {
+                    // Uses page_8.this, the activity, because plain this here is the anonymous
+                    // load callback.
+                    interstitialAd.c(page_8.this);
+                } else {
+                    Log.d("TAG", "The interstitial ad wasn't ready yet.");
+                }
+
+                // Here this is the load callback, which the full-screen callback keeps as its
+                // owner.
+                interstitialAd.b(new FullScreenAdCallbackPage8(this));
+            }
+        });
+    }
+    private void loadBannerAd() {
+        com.google.android.gms.ads.f adRequest = new com.google.android.gms.ads.f.a_2().d();
+        MadView.b(adRequest);
+    }
+
+}
