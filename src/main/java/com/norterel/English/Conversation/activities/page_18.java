@@ -35,6 +35,11 @@ public class page_18 extends AbstractDrawerActivity {
      */
     InterstitialAd interstitialAd;
 
+    /** The interstitial load callback; its full-screen callback reaches this page through outer. */
+    abstract class InterstitialLoadCallback extends InterstitialAdLoadCallback {
+        final page_18 outer = page_18.this;
+    }
+
     @Override
     public int getContentLayoutId() {
         // Every page class shares this layout, so it must contain R.id.webview and
@@ -109,7 +114,7 @@ public class page_18 extends AbstractDrawerActivity {
 
     private void loadInterstitial(AdRequest adRequest) {
         InterstitialAd.load(this, getResources().getString(R.string.interstitial_id), adRequest,
-                new InterstitialAdLoadCallback() {
+                new InterstitialLoadCallback() {
                     @Override
                     public void onAdFailedToLoad(LoadAdError loadAdError) {
                         // Handle the error

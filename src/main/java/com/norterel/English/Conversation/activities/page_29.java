@@ -32,6 +32,11 @@ public class page_29 extends AbstractDrawerActivity {
     private FrameLayout bannerContainer;
     InterstitialAd interstitialAd;
 
+    /** The interstitial load callback; its full-screen callback reaches this page through outer. */
+    abstract class InterstitialLoadCallback extends InterstitialAdLoadCallback {
+        final page_29 outer = page_29.this;
+    }
+
     /**
      * onCreate looks up R.id.webview and R.id.id_FrameLayout in this layout, so it must contain
      * both.
@@ -62,7 +67,7 @@ public class page_29 extends AbstractDrawerActivity {
     private void loadInterstitial(AdRequest adRequest){
         String interstitial_id = getResources().getString(R.string.interstitial_id);
         InterstitialAd.load(this, interstitial_id, adRequest,
-                new InterstitialAdLoadCallback() {
+                new InterstitialLoadCallback() {
 
                     // Clearing the field drops any earlier ad after a failed load.
                     @Override
@@ -83,7 +88,7 @@ public class page_29 extends AbstractDrawerActivity {
                         } else {
                             Log.d("TAG", "The interstitial ad wasn't ready yet.");
                         }
-                        interstitialAd.b(new FullScreenAdCallbackPage29(this));
+                        interstitialAd.setFullScreenContentCallback(new FullScreenAdCallbackPage29(this));
                     }
                 });
     }

@@ -32,6 +32,11 @@ public class page_30 extends AbstractDrawerActivity {
     private FrameLayout bannerContainer;
     InterstitialAd interstitialAd;
 
+    /** The interstitial load callback; its full-screen callback reaches this page through outer. */
+    abstract class InterstitialLoadCallback extends InterstitialAdLoadCallback {
+        final page_30 outer = page_30.this;
+    }
+
     /**
      * onCreate looks up R.id.webview and R.id.id_FrameLayout in this layout, so it must contain
      * both.
@@ -64,7 +69,7 @@ public class page_30 extends AbstractDrawerActivity {
     private void loadInterstitial(AdRequest adRequest){
         String interstitial_id = getResources().getString(R.string.interstitial_id);
         InterstitialAd.load(this, interstitial_id, adRequest,
-                new InterstitialAdLoadCallback() {
+                new InterstitialLoadCallback() {
 
                     // Clearing the field drops any earlier ad after a failed load.
                     @Override
@@ -85,7 +90,7 @@ public class page_30 extends AbstractDrawerActivity {
                         } else {
                             Log.d("TAG", "The interstitial ad wasn't ready yet.");
                         }
-                        interstitialAd.b(new FullScreenAdCallbackPage30(this));
+                        interstitialAd.setFullScreenContentCallback(new FullScreenAdCallbackPage30(this));
                     }
                 });
     }

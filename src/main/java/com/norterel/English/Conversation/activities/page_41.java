@@ -35,6 +35,11 @@ public class page_41 extends AbstractDrawerActivity {
 
     InterstitialAd interstitialAd;
 
+    /** The interstitial load callback; its full-screen callback reaches this page through outer. */
+    abstract class InterstitialLoadCallback extends InterstitialAdLoadCallback {
+        final page_41 outer = page_41.this;
+    }
+
     private AdSize getAdSize() {
         // Determine the screen width in dp to use for the ad width.
         float widthPixels = getResources().getDisplayMetrics().widthPixels;
@@ -58,7 +63,7 @@ public class page_41 extends AbstractDrawerActivity {
 
     private void loadInterstitial(final AdRequest adRequest) {
 
-        InterstitialAd.load(this, getResources().getString(R.string.interstitial_id), adRequest, new InterstitialAdLoadCallback() {
+        InterstitialAd.load(this, getResources().getString(R.string.interstitial_id), adRequest, new InterstitialLoadCallback() {
             @Override
             public void onAdFailedToLoad(LoadAdError loadAdError) {
                 Log.e("TAG", loadAdError.c());
@@ -72,12 +77,12 @@ public class page_41 extends AbstractDrawerActivity {
                 Log.e("TAG", "onAdLoaded");
                 // The interstitial is shown as soon as it has loaded.
                 if (interstitialAd != null) {
-                    interstitialAd.c(page_41.this);
+                    interstitialAd.show(page_41.this);
                 } else {
                     Log.d("TAG", "The interstitial ad wasn't ready yet.");
                 }
 
-                interstitialAd.b(new FullScreenAdCallbackPage41(this));
+                interstitialAd.setFullScreenContentCallback(new FullScreenAdCallbackPage41(this));
             }
         });
     }

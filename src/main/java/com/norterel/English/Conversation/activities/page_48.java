@@ -31,6 +31,11 @@ public class page_48 extends AbstractDrawerActivity {
     private FrameLayout adContainer;
     private AdView bannerView;
     InterstitialAd interstitialAd;
+
+    /** The interstitial load callback; its full-screen callback reaches this page through outer. */
+    abstract class InterstitialLoadCallback extends InterstitialAdLoadCallback {
+        final page_48 outer = page_48.this;
+    }
     /**
      * Width in dp is pixels over density, truncated to int. For example, 1080 px at density 2.75
      * gives 392.7, so 392.
@@ -47,7 +52,7 @@ public class page_48 extends AbstractDrawerActivity {
     }
 
     private void loadInterstitial(AdRequest adRequest) {
-        InterstitialAd.load(this, getResources().getString(R.string.interstitial_id), adRequest, new InterstitialAdLoadCallback() {
+        InterstitialAd.load(this, getResources().getString(R.string.interstitial_id), adRequest, new InterstitialLoadCallback() {
             @Override
             public void onAdFailedToLoad(LoadAdError adError) {
                 // Handle the error
@@ -67,7 +72,7 @@ public class page_48 extends AbstractDrawerActivity {
                 } else {
                     Log.d("TAG", "The interstitial ad wasn't ready yet.");
                 }
-                interstitialAd.b(new FullScreenAdCallbackPage48(this));
+                interstitialAd.setFullScreenContentCallback(new FullScreenAdCallbackPage48(this));
             }
         });
     }

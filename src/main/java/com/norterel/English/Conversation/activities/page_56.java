@@ -22,6 +22,11 @@ public class page_56 extends AbstractDrawerActivity {
      * Set only from the load callbacks below; it is null after a failed load.
      */
     com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd;
+
+    /** The interstitial load callback; its full-screen callback reaches this page through outer. */
+    abstract class InterstitialLoadCallback extends com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback {
+        final page_56 outer = page_56.this;
+    }
     private com.google.android.gms.ads.AdView bannerView;
     private FrameLayout bannerContainer;
     private com.google.android.gms.ads.AdSize getAdSize() {
@@ -52,7 +57,7 @@ public class page_56 extends AbstractDrawerActivity {
                 this,
                 getResources().getString(R.string.interstitial_id),
                 adRequestBuilder,
-                new com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback() {
+                new InterstitialLoadCallback() {
                     @Override
                     public void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError loadAdError) {
                         Log.e("TAG", loadAdError.c());
@@ -72,7 +77,7 @@ public class page_56 extends AbstractDrawerActivity {
 
                         // Registered after show() is called; this here is the load callback, not
                         // the activity.
-                        page_56.this.interstitialAd.b(new FullScreenAdCallbackPage56(this));
+                        page_56.this.interstitialAd.setFullScreenContentCallback(new FullScreenAdCallbackPage56(this));
 
 
                     }

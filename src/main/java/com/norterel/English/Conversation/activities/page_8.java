@@ -19,7 +19,7 @@ import com.norterel.English.Conversation.activities.base.NativeAdUtils;
  */
 public class page_8 extends AbstractDrawerActivity {
     private WebView Wwebview;
-    private com.google.android.gms.ads.i MadView;
+    private com.google.android.gms.ads.AdView MadView;
     private FrameLayout bannerContainer;
 
     @Override
@@ -48,14 +48,15 @@ public class page_8 extends AbstractDrawerActivity {
         // The container starts hidden so no empty strip shows before a banner arrives; the
         // listener below decides when it appears.
         bannerContainer.setVisibility(View.GONE);
-        MadView = new com.google.android.gms.ads.i(this);
+        MadView = new com.google.android.gms.ads.AdView(this);
         MadView.setAdUnitId(getString(R.string.admob_banner_id));
         MadView.setAdSize(getAdSize());
         bannerContainer.addView(MadView);
-        // Only this listener toggles visibility: G hides the container again and N shows it.
-        MadView.setAdListener(new com.google.android.gms.ads.c_2() {
+        // Only this listener toggles visibility: onAdFailedToLoad hides the container again and N
+        // shows it.
+        MadView.setAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
-            public void G(com.google.android.gms.ads.n i) {
+            public void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError i) {
                 Log.d("Banner", "Loading banner is failed");
                 bannerContainer.setVisibility(View.GONE);
             }
@@ -70,9 +71,9 @@ public class page_8 extends AbstractDrawerActivity {
 
         // The interstitial and banner requests are sent from this callback, so neither load starts
         // until it is invoked.
-        com.google.android.gms.ads.p.a(this, new com.google.android.gms.ads.d0.c_2() {
+        com.google.android.gms.ads.MobileAds.initialize(this, new com.google.android.gms.ads.initialization.OnInitializationCompleteListener() {
             @Override
-            public void a(com.google.android.gms.ads.d0.b_2 initializationStatus) {
+            public void onInitializationComplete(com.google.android.gms.ads.initialization.InitializationStatus initializationStatus) {
                 loadInterstitialAd();
                 loadBannerAd();
             }
@@ -84,56 +85,62 @@ public class page_8 extends AbstractDrawerActivity {
     /**
      * Banner width in dp spans the whole screen: 1080 px at density 2.625 gives 411.
      */
-    private com.google.android.gms.ads.g getAdSize() {
+    private com.google.android.gms.ads.AdSize getAdSize() {
         DisplayMetrics outMetrics = getResources().getDisplayMetrics();
         float widthPixels = outMetrics.widthPixels;
         float density = outMetrics.density;
         float adWidthPixels = widthPixels;
         // The cast truncates, so 411.43 becomes 411.
         int adWidth = (int) (adWidthPixels / density);
-        return com.google.android.gms.ads.g.a(this, adWidth);
+        return com.google.android.gms.ads.AdSize.a(this, adWidth);
     }
 
 
     /**
      * Package-private so the full-screen callbacks in this package can reset it to null.
      */
-    com.google.android.gms.ads.e0.a_2 interstitialAd;
+    com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd;
+
+    /** The interstitial load callback; its full-screen callback reaches this page through outer. */
+    abstract class InterstitialLoadCallback extends com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback {
+        final page_8 outer = page_8.this;
+    }
+
     private void loadInterstitialAd() {
-        com.google.android.gms.ads.f adRequest = new com.google.android.gms.ads.f.a_2().d();
+        com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
         loadInterstitial(adRequest);
     }
 
-    private void loadInterstitial(com.google.android.gms.ads.f adRequest) {
-        com.google.android.gms.ads.e0.a_2.a(this, getResources().getString(R.string.interstitial_id), adRequest, new com.google.android.gms.ads.e0.b_2() {
+    private void loadInterstitial(com.google.android.gms.ads.AdRequest adRequest) {
+        com.google.android.gms.ads.interstitial.InterstitialAd.load(this, getResources().getString(R.string.interstitial_id), adRequest, new InterstitialLoadCallback() {
             @Override
-            public void a(com.google.android.gms.ads.n adError) {
+            public void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError adError) {
                 Log.e("TAG", adError.c());
                 // A failed load clears any earlier ad, so no stale reference is kept.
                 interstitialAd = null;
             }
 
             @Override
-            public void b(com.google.android.gms.ads.e0.a_2 AinterstitialAd) {
-                interstitialAd = (com.google.android.gms.ads.e0.a_2) AinterstitialAd;
+            public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd AinterstitialAd) {
+                interstitialAd = (com.google.android.gms.ads.interstitial.InterstitialAd) AinterstitialAd;
                 Log.e("TAG", "onAdLoaded");
                 if (interstitialAd != null) {
                     // Uses page_8.this, the activity, because plain this here is the anonymous
                     // load callback.
-                    interstitialAd.c(page_8.this);
+                    interstitialAd.show(page_8.this);
                 } else {
                     Log.d("TAG", "The interstitial ad wasn't ready yet.");
                 }
 
                 // Here this is the load callback, which the full-screen callback keeps as its
                 // owner.
-                interstitialAd.b(new FullScreenAdCallbackPage8(this));
+                interstitialAd.setFullScreenContentCallback(new FullScreenAdCallbackPage8(this));
             }
         });
     }
     private void loadBannerAd() {
-        com.google.android.gms.ads.f adRequest = new com.google.android.gms.ads.f.a_2().d();
-        MadView.b(adRequest);
+        com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
+        MadView.loadAd(adRequest);
     }
 
 }

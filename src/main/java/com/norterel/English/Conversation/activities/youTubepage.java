@@ -27,9 +27,10 @@ public class youTubepage extends AbstractDrawerActivity {
         //************   YouTube video   ************
         YouTubePlayerView youTubePlayerView = (YouTubePlayerView) findViewById(R.id.youtube_player_view);
         YouTubePlayerView youTubePlayerView1 = (YouTubePlayerView) findViewById(R.id.youtube_player_view1);
-        // Each player view goes to j().a in its own call, so an added view needs its own call too.
-        j().a(youTubePlayerView);
-        j().a(youTubePlayerView1);
+        // Each player view observes the lifecycle through its own call, so an added view needs its
+        // own call too.
+        getLifecycle().addObserver(youTubePlayerView);
+        getLifecycle().addObserver(youTubePlayerView1);
 
 
     }

@@ -1,0 +1,32 @@
+package com.norterel.English.Conversation.activities;
+
+import android.util.Log;
+
+/**
+ * Full-screen callback for page_34; it keeps the load callback only to reach the outer activity.
+ */
+class FullScreenAdCallbackPage34 extends com.google.android.gms.ads.l {
+    final page_34.InterstitialLoadCallback owner;
+
+    FullScreenAdCallbackPage34(final page_34.InterstitialLoadCallback callback) {
+        super();
+        owner = callback;
+    }
+
+    @Override
+    public void a() {
+        Log.d("TAG", "The ad was dismissed.");
+    }
+
+    @Override
+    public void b(com.google.android.gms.ads.a_2 adError) {
+        Log.d("TAG", "The ad failed to show.");
+    }
+
+    @Override
+    public void c() {
+        // Only c clears page_34's interstitialAd; a and b just log.
+        owner.outer.interstitialAd = null;
+        Log.d("TAG", "The ad was shown.");
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the Google Mobile Ads SDK, which no registry here serves: not the real SDK.
+package com.google.android.gms.ads;
+
+/** Why an ad failed to load; {@link #c()} says it. */
+public class LoadAdError extends a_2 {
+    public LoadAdError(String message) {
+        super(message);
+    }
+}
