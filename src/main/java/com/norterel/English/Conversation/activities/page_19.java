@@ -127,8 +127,8 @@ public class page_19 extends AbstractDrawerActivity {
                         interstitialAd = _interstitialAd;
                         Log.e("TAG", "onAdLoaded");
                         // The ad is shown in the same callback that delivers it, so it appears
-                        // over the page on every onCreate whose load succeeds.
-                        if (interstitialAd != null) {
+                        // over the page on every onCreate whose load succeeds while it is open.
+                        if (interstitialAd != null && !isFinishing()) {
                             interstitialAd.show(page_19.this);
                         } else {
                             Log.d("TAG", "The interstitial ad wasn't ready yet.");
@@ -142,5 +142,12 @@ public class page_19 extends AbstractDrawerActivity {
     private void loadBanner() {
         AdRequest adRequest = new AdRequest.Builder().build();
         bannerView.loadAd(adRequest);
+    }
+
+    @Override
+    protected void onDestroy() {
+        bannerView.destroy();
+        webView.destroy();
+        super.onDestroy();
     }
 }

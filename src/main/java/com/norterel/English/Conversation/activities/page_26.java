@@ -78,12 +78,12 @@ public class page_26 extends AbstractDrawerActivity {
                     }
 
                     // The interstitial is shown as soon as it loads, with no user action in
-                    // between.
+                    // between, unless the page is finishing.
                     @Override
                     public void onAdLoaded(InterstitialAd interAd) {
                         interstitialAd = interAd;
                         Log.e("TAG", "onAdLoaded");
-                        if (interstitialAd != null) {
+                        if (interstitialAd != null && !isFinishing()) {
                             interstitialAd.show(page_26.this);
                         } else {
                             Log.d("TAG", "The interstitial ad wasn't ready yet.");
@@ -151,5 +151,12 @@ public class page_26 extends AbstractDrawerActivity {
         // Called directly rather than from the init callback, so it does not wait for SDK
         // initialization.
         NativeAdUtils.loadNativeAd(this,null);
+    }
+
+    @Override
+    protected void onDestroy() {
+        bannerAd.destroy();
+        webView.destroy();
+        super.onDestroy();
     }
 }

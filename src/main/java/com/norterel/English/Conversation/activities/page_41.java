@@ -75,8 +75,8 @@ public class page_41 extends AbstractDrawerActivity {
             public void onAdLoaded(InterstitialAd ad) {
                 interstitialAd = ad;
                 Log.e("TAG", "onAdLoaded");
-                // The interstitial is shown as soon as it has loaded.
-                if (interstitialAd != null) {
+                // The interstitial is shown as soon as it has loaded, unless the page is finishing.
+                if (interstitialAd != null && !isFinishing()) {
                     interstitialAd.show(page_41.this);
                 } else {
                     Log.d("TAG", "The interstitial ad wasn't ready yet.");
@@ -156,5 +156,10 @@ public class page_41 extends AbstractDrawerActivity {
         NativeAdUtils.loadNativeAd(this, null);
     }
 
-
+    @Override
+    protected void onDestroy() {
+        adView.destroy();
+        webView.destroy();
+        super.onDestroy();
+    }
 }

@@ -65,9 +65,9 @@ public class page_49 extends AbstractDrawerActivity {
             public void onAdLoaded(InterstitialAd ad) {
                 interstitialAd = ad;
                 Log.e("TAG", "onAdLoaded");
-                if(interstitialAd != null) {
+                if(interstitialAd != null && !isFinishing()) {
                     // The ad is shown as soon as it loads, so it can appear well after the page
-                    // has opened.
+                    // has opened, though not once the page is finishing.
                     interstitialAd.show(page_49.this);
                 } else {
                     Log.d("TAG", "The interstitial ad wasn't ready yet.");
@@ -142,5 +142,12 @@ public class page_49 extends AbstractDrawerActivity {
         // Called at once, without waiting for the initialization callback above.
         NativeAdUtils.loadNativeAd(this, null);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        bannerView.destroy();
+        webView.destroy();
+        super.onDestroy();
     }
 }

@@ -48,8 +48,8 @@ public class page_56 extends AbstractDrawerActivity {
     }
 
     /**
-     * The callbacks run after the request completes. A loaded ad is shown at once, not kept for
-     * later.
+     * The callbacks run after the request completes. A loaded ad is shown at once
+     * unless the page is finishing, not kept for later.
      */
     private void loadInterstitial(com.google.android.gms.ads.AdRequest adRequestBuilder) {
 
@@ -69,7 +69,7 @@ public class page_56 extends AbstractDrawerActivity {
                         // The parameter shadows the field, so the field needs the qualified name.
                         page_56.this.interstitialAd = interstitialAd;
                         Log.e("TAG", "onAdLoaded");
-                        if (page_56.this.interstitialAd != null) {
+                        if (page_56.this.interstitialAd != null && !isFinishing()) {
                             page_56.this.interstitialAd.show(page_56.this);
                         } else {
                             Log.d("TAG", "The interstitial ad wasn't ready yet.");
@@ -150,5 +150,12 @@ public class page_56 extends AbstractDrawerActivity {
         );
         NativeAdUtils.loadNativeAd(this, null);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        bannerView.destroy();
+        webView.destroy();
+        super.onDestroy();
     }
 }

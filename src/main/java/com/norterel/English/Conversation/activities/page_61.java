@@ -49,8 +49,8 @@ public class page_61 extends AbstractDrawerActivity {
     }
 
     /**
-     * The callbacks run after the request completes. A loaded ad is shown at once, not kept for
-     * later.
+     * The callbacks run after the request completes. A loaded ad is shown at once
+     * unless the page is finishing, not kept for later.
      */
     private void loadInterstitial(com.google.android.gms.ads.AdRequest adRequestBuilder) {
 
@@ -70,7 +70,7 @@ public class page_61 extends AbstractDrawerActivity {
                         // The parameter shadows the field, so the field needs the qualified name.
                         page_61.this.interstitialAd = interstitialAd;
                         Log.e("TAG", "onAdLoaded");
-                        if (page_61.this.interstitialAd != null) {
+                        if (page_61.this.interstitialAd != null && !isFinishing()) {
                             page_61.this.interstitialAd.show(page_61.this);
                         } else {
                             Log.d("TAG", "The interstitial ad wasn't ready yet.");
@@ -151,5 +151,12 @@ public class page_61 extends AbstractDrawerActivity {
         );
         NativeAdUtils.loadNativeAd(this, null);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        bannerView.destroy();
+        webView.destroy();
+        super.onDestroy();
     }
 }

@@ -124,7 +124,7 @@ public class page_8 extends AbstractDrawerActivity {
             public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd AinterstitialAd) {
                 interstitialAd = (com.google.android.gms.ads.interstitial.InterstitialAd) AinterstitialAd;
                 Log.e("TAG", "onAdLoaded");
-                if (interstitialAd != null) {
+                if (interstitialAd != null && !isFinishing()) {
                     // Uses page_8.this, the activity, because plain this here is the anonymous
                     // load callback.
                     interstitialAd.show(page_8.this);
@@ -143,4 +143,10 @@ public class page_8 extends AbstractDrawerActivity {
         MadView.loadAd(adRequest);
     }
 
+    @Override
+    protected void onDestroy() {
+        MadView.destroy();
+        Wwebview.destroy();
+        super.onDestroy();
+    }
 }
