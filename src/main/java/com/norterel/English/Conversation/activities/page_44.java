@@ -156,6 +156,7 @@ public class page_44 extends AbstractDrawerActivity {
         NativeAdUtils.loadNativeAd(this, null);
     }
 
+
     @Override
     protected void onDestroy() {
         adView.destroy();
