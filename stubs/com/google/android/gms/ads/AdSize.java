@@ -14,7 +14,7 @@ public final class AdSize {
     }
 
     /** The banner size for a width in dp; the stand-in gives it the standard 50 dp height. */
-    public static AdSize a(Context context, int widthDp) {
+    public static AdSize getCurrentOrientationAnchoredAdaptiveBannerAdSize(Context context, int widthDp) {
         return new AdSize(widthDp, 50);
     }
 }

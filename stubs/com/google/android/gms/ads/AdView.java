@@ -48,7 +48,7 @@ public class AdView extends TextView {
                 setTextColor(Color.BLACK);
                 setText("Ad");
                 if (adListener != null) {
-                    adListener.N();
+                    adListener.onAdLoaded();
                 }
             }
 

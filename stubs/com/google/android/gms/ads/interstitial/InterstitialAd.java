@@ -4,18 +4,18 @@ package com.google.android.gms.ads.interstitial;
 import android.app.Activity;
 import android.content.Context;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdNetwork;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
-import com.google.android.gms.ads.a_2;
-import com.google.android.gms.ads.l;
 
 /**
  * A blank placeholder interstitial: showing it reports to the full-screen callback set by then
  * that it was shown and dismissed; an ad shows once.
  */
 public class InterstitialAd {
-    private l callback;
+    private FullScreenContentCallback callback;
     private boolean shown;
 
     private InterstitialAd() {
@@ -36,7 +36,7 @@ public class InterstitialAd {
         });
     }
 
-    public void setFullScreenContentCallback(l callback) {
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
         this.callback = callback;
     }
 
@@ -50,10 +50,10 @@ public class InterstitialAd {
                     return;
                 }
                 if (shownBefore) {
-                    callback.b(new a_2("The ad has already been shown."));
+                    callback.onAdFailedToShowFullScreenContent(new AdError("The ad has already been shown."));
                 } else {
-                    callback.c();
-                    callback.a();
+                    callback.onAdShowedFullScreenContent();
+                    callback.onAdDismissedFullScreenContent();
                 }
             }
         });

@@ -5,7 +5,7 @@ import android.util.Log;
 /**
  * Full-screen callback for page_32; it keeps the load callback only to reach the outer activity.
  */
-class FullScreenAdCallbackPage32 extends com.google.android.gms.ads.l {
+class FullScreenAdCallbackPage32 extends com.google.android.gms.ads.FullScreenContentCallback {
     final page_32.InterstitialLoadCallback owner;
 
     FullScreenAdCallbackPage32(final page_32.InterstitialLoadCallback callback) {
@@ -14,18 +14,18 @@ class FullScreenAdCallbackPage32 extends com.google.android.gms.ads.l {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         Log.d("TAG", "The ad was dismissed.");
     }
 
     @Override
-    public void b(com.google.android.gms.ads.a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
         Log.d("TAG", "The ad failed to show.");
     }
 
     @Override
-    public void c() {
-        // Only c clears page_32's interstitialAd; a and b just log.
+    public void onAdShowedFullScreenContent() {
+        // Only onAdShowedFullScreenContent clears page_32's interstitialAd; the other two just log.
         owner.outer.interstitialAd = null;
         Log.d("TAG", "The ad was shown.");
     }

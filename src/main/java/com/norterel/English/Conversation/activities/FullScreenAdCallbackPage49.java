@@ -5,7 +5,7 @@ import android.util.Log;
 /**
  * Full-screen callback for page_49; it keeps the load callback only to reach the outer activity.
  */
-class FullScreenAdCallbackPage49 extends com.google.android.gms.ads.l {
+class FullScreenAdCallbackPage49 extends com.google.android.gms.ads.FullScreenContentCallback {
     final page_49.InterstitialLoadCallback owner;
 
   FullScreenAdCallbackPage49(final page_49.InterstitialLoadCallback callback) {
@@ -14,18 +14,18 @@ class FullScreenAdCallbackPage49 extends com.google.android.gms.ads.l {
   }
 
   @Override
-  public void a() {
+  public void onAdDismissedFullScreenContent() {
     Log.d("TAG", "The ad was dismissed.");
   }
 
   @Override
-  public void b(com.google.android.gms.ads.a_2 adError) {
+  public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
     Log.d("TAG", "The ad failed to show.");
   }
 
   @Override
-  public void c() {
-    // Only c clears page_49's interstitialAd; a and b log.
+  public void onAdShowedFullScreenContent() {
+    // Only onAdShowedFullScreenContent clears page_49's interstitialAd; the other two log.
     owner.outer.interstitialAd = null;
     Log.d("TAG", "The ad was shown.");
   }

@@ -81,7 +81,7 @@ public class page_19 extends AbstractDrawerActivity {
             }
 
             @Override
-            public void N() {
+            public void onAdLoaded() {
                 Log.d("Banner", "Banner is loaded");
                 adContainer.setVisibility(View.VISIBLE);
             }
@@ -103,7 +103,7 @@ public class page_19 extends AbstractDrawerActivity {
     // Banner size for the screen width in dp.
     private AdSize getAdSize() {
         // Example: 1080 px wide at density 2.75 gives 392.7, and the cast truncates it to 392 dp.
-        return AdSize.a(this,
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this,
                 (int) (getResources().getDisplayMetrics().widthPixels / getResources().getDisplayMetrics().density));
     }
 
@@ -118,7 +118,7 @@ public class page_19 extends AbstractDrawerActivity {
                     @Override
                     public void onAdFailedToLoad(LoadAdError loadAdError) {
                         // Handle the error
-                        Log.e("TAG", loadAdError.c());
+                        Log.e("TAG", loadAdError.getMessage());
                         interstitialAd = null;
                     }
 

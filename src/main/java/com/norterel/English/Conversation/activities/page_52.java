@@ -44,7 +44,7 @@ public class page_52 extends AbstractDrawerActivity {
         // The ad width is the screen width in dp.
         int adWidth = (int) (getResources().getDisplayMetrics().widthPixels / getResources().getDisplayMetrics().density);
 
-        return AdSize.a(this, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
 
     private void requestInterstitial() {
@@ -56,7 +56,7 @@ public class page_52 extends AbstractDrawerActivity {
             @Override
             public void onAdFailedToLoad(LoadAdError adError) {
                 // Handle the error
-                Log.e("TAG", adError.c());
+                Log.e("TAG", adError.getMessage());
                 // Cleared so the field never keeps an ad from an earlier load.
                 interstitialAd = null;
             }
@@ -123,7 +123,7 @@ public class page_52 extends AbstractDrawerActivity {
             }
 
             @Override
-            public void N() {
+            public void onAdLoaded() {
                 Log.d("Banner", "Banner is loaded");
                 adContainer.setVisibility(View.VISIBLE);
             }

@@ -52,8 +52,8 @@ public class page_9 extends AbstractDrawerActivity {
         MadView.setAdUnitId(getString(R.string.admob_banner_id));
         MadView.setAdSize(getAdSize());
         bannerContainer.addView(MadView);
-        // Only this listener toggles visibility: onAdFailedToLoad hides the container again and N
-        // shows it.
+        // Only this listener toggles visibility: onAdFailedToLoad hides the container again and
+        // onAdLoaded shows it.
         MadView.setAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
             public void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError i) {
@@ -62,7 +62,7 @@ public class page_9 extends AbstractDrawerActivity {
             }
 
             @Override
-            public void N() {
+            public void onAdLoaded() {
                 Log.d("Banner", "Banner is loaded");
                 bannerContainer.setVisibility(View.VISIBLE);
             }
@@ -92,7 +92,7 @@ public class page_9 extends AbstractDrawerActivity {
         float adWidthPixels = widthPixels;
         // The cast truncates, so 411.43 becomes 411.
         int adWidth = (int) (adWidthPixels / density);
-        return com.google.android.gms.ads.AdSize.a(this, adWidth);
+        return com.google.android.gms.ads.AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
 
 
@@ -115,7 +115,7 @@ public class page_9 extends AbstractDrawerActivity {
         com.google.android.gms.ads.interstitial.InterstitialAd.load(this, getResources().getString(R.string.interstitial_id), adRequest, new InterstitialLoadCallback() {
             @Override
             public void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError adError) {
-                Log.e("TAG", adError.c());
+                Log.e("TAG", adError.getMessage());
                 // A failed load clears any earlier ad, so no stale reference is kept.
                 interstitialAd = null;
             }

@@ -1,15 +1,15 @@
 // Stand-in for the Google Mobile Ads SDK, which no registry here serves: not the real SDK.
 package com.google.android.gms.ads;
 
-/** An ad error; {@link #c()} gives its message. */
-public class a_2 {
+/** An ad error; {@link #getMessage()} gives its message. */
+public class AdError {
     private final String message;
 
-    public a_2(String message) {
+    public AdError(String message) {
         this.message = message;
     }
 
-    public String c() {
+    public String getMessage() {
         return message;
     }
 }
