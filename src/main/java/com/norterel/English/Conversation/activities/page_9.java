@@ -18,8 +18,8 @@ import com.norterel.English.Conversation.activities.base.NativeAdUtils;
  * the shared drawer layout.
  */
 public class page_9 extends AbstractDrawerActivity {
-    private WebView Wwebview;
-    private com.google.android.gms.ads.AdView MadView;
+    private WebView webView;
+    private com.google.android.gms.ads.AdView adView;
     private FrameLayout bannerContainer;
 
     @Override
@@ -32,12 +32,12 @@ public class page_9 extends AbstractDrawerActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        Wwebview = findViewById(R.id.webview);
-        Wwebview.setWebViewClient(new PageWebViewClient());
-        Wwebview.getSettings().setJavaScriptEnabled(true);
-        Wwebview.loadUrl("file:///android_asset/9.html");
+        webView = findViewById(R.id.webview);
+        webView.setWebViewClient(new PageWebViewClient());
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.loadUrl("file:///android_asset/9.html");
 
-        WebSettings webSettings = Wwebview.getSettings();
+        WebSettings webSettings = webView.getSettings();
         webSettings.setJavaScriptEnabled(true);
         // DOM storage lets the page's scripts use localStorage and sessionStorage.
         webSettings.setDomStorageEnabled(true);
@@ -48,15 +48,15 @@ public class page_9 extends AbstractDrawerActivity {
         // The container starts hidden so no empty strip shows before a banner arrives; the
         // listener below decides when it appears.
         bannerContainer.setVisibility(View.GONE);
-        MadView = new com.google.android.gms.ads.AdView(this);
-        MadView.setAdUnitId(getString(R.string.admob_banner_id));
-        MadView.setAdSize(getAdSize());
-        bannerContainer.addView(MadView);
+        adView = new com.google.android.gms.ads.AdView(this);
+        adView.setAdUnitId(getString(R.string.admob_banner_id));
+        adView.setAdSize(getAdSize());
+        bannerContainer.addView(adView);
         // Only this listener toggles visibility: onAdFailedToLoad hides the container again and
         // onAdLoaded shows it.
-        MadView.setAdListener(new com.google.android.gms.ads.AdListener() {
+        adView.setAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
-            public void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError i) {
+            public void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError loadAdError) {
                 Log.d("Banner", "Loading banner is failed");
                 bannerContainer.setVisibility(View.GONE);
             }
@@ -89,9 +89,8 @@ public class page_9 extends AbstractDrawerActivity {
         DisplayMetrics outMetrics = getResources().getDisplayMetrics();
         float widthPixels = outMetrics.widthPixels;
         float density = outMetrics.density;
-        float adWidthPixels = widthPixels;
         // The cast truncates, so 411.43 becomes 411.
-        int adWidth = (int) (adWidthPixels / density);
+        int adWidth = (int) (widthPixels / density);
         return com.google.android.gms.ads.AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
 
@@ -121,8 +120,8 @@ public class page_9 extends AbstractDrawerActivity {
             }
 
             @Override
-            public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd AinterstitialAd) {
-                interstitialAd = (com.google.android.gms.ads.interstitial.InterstitialAd) AinterstitialAd;
+            public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd ad) {
+                interstitialAd = ad;
                 Log.e("TAG", "onAdLoaded");
                 if (interstitialAd != null && !isFinishing()) {
                     // Uses page_9.this, the activity, because plain this here is the anonymous
@@ -140,13 +139,13 @@ public class page_9 extends AbstractDrawerActivity {
     }
     private void loadBannerAd() {
         com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
-        MadView.loadAd(adRequest);
+        adView.loadAd(adRequest);
     }
 
     @Override
     protected void onDestroy() {
-        MadView.destroy();
-        Wwebview.destroy();
+        adView.destroy();
+        webView.destroy();
         super.onDestroy();
     }
 }
