@@ -103,7 +103,7 @@ public class page_44 extends AbstractDrawerActivity {
     @Override
     protected void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        webView = (WebView) findViewById(R.id.webview);
+        webView = findViewById(R.id.webview);
         webView.setWebViewClient(new PageWebViewClient());
         final WebSettings settings0 = webView.getSettings();
         settings0.setJavaScriptEnabled(true);
@@ -112,7 +112,7 @@ public class page_44 extends AbstractDrawerActivity {
         settings.setJavaScriptEnabled(true);
         settings.setDomStorageEnabled(true);
 
-        bannerContainer = (FrameLayout) findViewById(R.id.id_FrameLayout);
+        bannerContainer = findViewById(R.id.id_FrameLayout);
         // The container stays hidden until a banner actually loads, so a failed or slow load
         // leaves no empty strip.
         bannerContainer.setVisibility(View.GONE);

@@ -105,7 +105,7 @@ public class page_53 extends AbstractDrawerActivity {
         settings.setJavaScriptEnabled(true);
         settings.setDomStorageEnabled(true);
 
-        adContainer = (FrameLayout)this.findViewById(R.id.id_FrameLayout);
+        adContainer = this.findViewById(R.id.id_FrameLayout);
         // Hidden until a banner arrives, so a failed or slow load leaves no empty strip.
         adContainer.setVisibility(View.GONE);
         bannerView = new AdView(this);

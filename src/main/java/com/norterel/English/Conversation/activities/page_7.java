@@ -113,7 +113,7 @@ public class page_7 extends AbstractDrawerActivity {
         WebSettings webSettings = webView.getSettings();
         webSettings.setJavaScriptEnabled(true);
         webSettings.setDomStorageEnabled(true);
-        bannerContainer = (FrameLayout) this.findViewById(R.id.id_FrameLayout);
+        bannerContainer = this.findViewById(R.id.id_FrameLayout);
         // Hidden until a banner loads; a failed load keeps it hidden.
         bannerContainer.setVisibility(View.GONE);
         bannerView = new com.google.android.gms.ads.AdView(this);

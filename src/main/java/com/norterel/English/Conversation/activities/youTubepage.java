@@ -25,8 +25,8 @@ public class youTubepage extends AbstractDrawerActivity {
 
 
         //************   YouTube video   ************
-        YouTubePlayerView youTubePlayerView = (YouTubePlayerView) findViewById(R.id.youtube_player_view);
-        YouTubePlayerView youTubePlayerView1 = (YouTubePlayerView) findViewById(R.id.youtube_player_view1);
+        YouTubePlayerView youTubePlayerView = findViewById(R.id.youtube_player_view);
+        YouTubePlayerView youTubePlayerView1 = findViewById(R.id.youtube_player_view1);
         // Each player view observes the lifecycle through its own call, so an added view needs its
         // own call too.
         getLifecycle().addObserver(youTubePlayerView);
