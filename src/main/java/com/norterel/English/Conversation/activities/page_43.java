@@ -54,10 +54,10 @@ public class page_43 extends AbstractDrawerActivity {
     }
 
     private void loadInterstitialAd() {
-        // #1 Create an AdRequest instance
+        // Create an AdRequest instance
         AdRequest adRequest = new AdRequest.Builder().build();
 
-        // #2 Load an interstitial ad, passing in the context, ad unit ID, AdRequest, and a callback listener.
+        // Load an interstitial ad, passing in the context, ad unit ID, AdRequest, and a callback listener.
         loadInterstitial(adRequest);
     }
 
@@ -105,8 +105,7 @@ public class page_43 extends AbstractDrawerActivity {
         super.onCreate(savedInstanceState);
         webView = findViewById(R.id.webview);
         webView.setWebViewClient(new PageWebViewClient());
-        final WebSettings settings0 = webView.getSettings();
-        settings0.setJavaScriptEnabled(true);
+        webView.getSettings().setJavaScriptEnabled(true);
         webView.loadUrl("file:///android_asset/43.html");
         final WebSettings settings = webView.getSettings();
         settings.setJavaScriptEnabled(true);
