@@ -42,21 +42,21 @@ public class page_55 extends AbstractDrawerActivity {
     }
 
     private void loadInterstitial() {
-        com.google.android.gms.ads.AdRequest adRequestBuilder = new com.google.android.gms.ads.AdRequest.Builder().build();
+        com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
 
-        loadInterstitial(adRequestBuilder);
+        loadInterstitial(adRequest);
     }
 
     /**
      * The callbacks run after the request completes. A loaded ad is shown at once
      * unless the page is finishing, not kept for later.
      */
-    private void loadInterstitial(com.google.android.gms.ads.AdRequest adRequestBuilder) {
+    private void loadInterstitial(com.google.android.gms.ads.AdRequest adRequest) {
 
         com.google.android.gms.ads.interstitial.InterstitialAd.load(
                 this,
                 getResources().getString(R.string.interstitial_id),
-                adRequestBuilder,
+                adRequest,
                 new InterstitialLoadCallback() {
                     @Override
                     public void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError loadAdError) {
